@@ -7,8 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -47,6 +46,12 @@ final class Screens {
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** Presses and releases the back key, as the device does. */
+	static void backKey(Activity a) {
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	static String text(Activity a, int id) {
