@@ -352,8 +352,8 @@ status.setText("Quiz, choose the right option against each sound\n" +
 	public void DoWork()
 	{
 		if (index < birdsname.length) {
-			// place the right picture in a random slot, the other slots get wrong options
-			switch (random.nextInt(3))
+			// place the right picture in one of the four slots, the other slots get wrong options
+			switch (random.nextInt(4))
 			{
 			// The answer picture goes in the chosen slot, and the three wrong options fill the
 			// other slots in order.

@@ -388,7 +388,7 @@ public class quiz3 extends Activity{
     		builder.setTitle("Need more work to do");
     	else if(correct >20 && correct<28)
     		builder.setTitle("Well Done..!");
-    	else if(correct >28 && correct<=35)
+    	else if(correct >27 && correct<=35)
     		builder.setTitle("Excellent");
     	else
     		builder.setTitle("Marvellous");
