@@ -2,10 +2,8 @@ package com.alvebex.zoofree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -33,16 +31,7 @@ public class PictureQuizTest {
 	@Test
 	public void pictureQuizPlaysWholeRoundsThenLeaves() {
 		for (Object[] z : QUIZZES) {
-			Activity q = Quizzes.open((Integer) z[0], R.id.q2);
-			int creatures = (Integer) z[1];
-			AlertDialog result = Quizzes.playRound(q, creatures, 0);
-			assertEquals(z[2], shadowOf(result).getTitle());
-			assertTrue(Quizzes.message(result).contains("Correct: " + creatures));
-			Quizzes.press(AlertDialog.BUTTON_POSITIVE);
-			assertEquals("Score: 0", Screens.text(q, R.id.textView1));
-			Quizzes.playRound(q, creatures, 0);
-			Quizzes.press(AlertDialog.BUTTON_NEGATIVE);
-			assertTrue(q.isFinishing());
+			Quizzes.playRoundsThenLeave(Quizzes.open((Integer) z[0], R.id.q2), (Integer) z[1], (String) z[2]);
 		}
 		// each quiz asks for an interstitial after a high score, on Yes and on No
 		assertEquals(6, ShadowLog.getLogsForTag("Chartboost").stream().filter(l -> l.msg.endsWith("quizkids")).count());

@@ -67,15 +67,7 @@ public class QuizTest {
 			assertEquals(Screens.clip(asked), Screens.clip(Quizzes.sound(q)));
 			assertTrue(Quizzes.sound(q).isPlaying());
 
-			int creatures = (Integer) z[4];
-			AlertDialog result = Quizzes.playRound(q, creatures, 0);
-			assertEquals(z[5], shadowOf(result).getTitle());
-			assertTrue(Quizzes.message(result).contains("Correct: " + creatures));
-			Quizzes.press(AlertDialog.BUTTON_POSITIVE);
-			assertEquals("Score: 0", Screens.text(q, R.id.textView1));
-			Quizzes.playRound(q, creatures, 0);
-			Quizzes.press(AlertDialog.BUTTON_NEGATIVE);
-			assertTrue(q.isFinishing());
+			Quizzes.playRoundsThenLeave(q, (Integer) z[4], (String) z[5]);
 		}
 		// the bird and animal quizzes ask for an interstitial after their high scores
 		assertEquals(4, ShadowLog.getLogsForTag("Chartboost").stream().filter(l -> l.msg.endsWith("quizkids")).count());

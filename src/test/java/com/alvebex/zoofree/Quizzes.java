@@ -113,4 +113,16 @@ final class Quizzes {
 		assertEquals("Score: " + (creatures - wrong), ((TextView) q.findViewById(R.id.textView1)).getText().toString());
 		return dialog();
 	}
+
+	/** Plays a round, checks its result box, plays another after Yes, then leaves with No. */
+	static void playRoundsThenLeave(Activity q, int creatures, String title) {
+		AlertDialog result = playRound(q, creatures, 0);
+		assertEquals(title, shadowOf(result).getTitle());
+		assertTrue(message(result).contains("Correct: " + creatures));
+		press(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("Score: 0", Screens.text(q, R.id.textView1));
+		playRound(q, creatures, 0);
+		press(AlertDialog.BUTTON_NEGATIVE);
+		assertTrue(q.isFinishing());
+	}
 }
