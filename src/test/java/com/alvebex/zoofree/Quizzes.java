@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -102,6 +101,8 @@ final class Quizzes {
 		for (int n = 1; n <= creatures; n++) {
 			assertTrue(Screens.text(q, R.id.status), n == 1 || Screens.text(q, R.id.status).endsWith("Quiz " + n));
 			int right = answer(q);
+			if (slots(q) == PICTURES)
+				assertTrue(sound(q).isPlaying());
 			asked.add(slots(q) == PICTURES ? Screens.clip(sound(q))
 					: Screens.picture(((ImageView) q.findViewById(R.id.imageView1)).getDrawable()));
 			q.findViewById(slots(q)[n <= wrong ? (right + 1) % 4 : right]).performClick();
@@ -110,7 +111,7 @@ final class Quizzes {
 			press(AlertDialog.BUTTON_POSITIVE);
 		}
 		assertEquals(creatures, asked.size());
-		assertEquals("Score: " + (creatures - wrong), ((TextView) q.findViewById(R.id.textView1)).getText().toString());
+		assertEquals("Score: " + (creatures - wrong), Screens.text(q, R.id.textView1));
 		return dialog();
 	}
 
