@@ -199,9 +199,10 @@ public class quiz1 extends Activity {
 			public void onClick(View arg0) {
 				soundstop();
 				// DoWork has already moved index past the question on screen, so index - 1 is the
-				// sound being asked.
+				// sound being asked. After the round index runs past the last insect, which is
+				// still on screen.
 				if (index > 0)
-					soundselect(getArrayIndex(index-1));
+					soundselect(getArrayIndex(Math.min(index, insectname.length)-1));
 				else
 				soundselect(getArrayIndex(index));
 			}
@@ -216,6 +217,7 @@ public class quiz1 extends Activity {
 				correct = 0;
 				wrong = 0;
 				DoWork();
+				status.setText("Quiz, choose the right option against each sound\n\n                           Quiz 1");
 			}
 		});
 		imageview1.setOnClickListener(new OnClickListener() {
@@ -347,7 +349,7 @@ public class quiz1 extends Activity {
 
 	public void check(int position) {
 		Log.e("", position + "=" + ans);
-		if (position == ans) {
+		if (position == ans && index <= m_Ids.length) {
 			soundstop();
 			sound = MediaPlayer.create(getBaseContext(), R.raw.right);
 			soundplay();
@@ -366,6 +368,8 @@ public class quiz1 extends Activity {
 
 	public void MessageBox(String message, String string) {
 		AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
+		// Not cancelable, so the round only advances through the button that calls DoWork.
+		alertbox.setCancelable(false);
 		alertbox.setMessage(message);
 
 		alertbox.setPositiveButton(string,
@@ -410,6 +414,7 @@ public class quiz1 extends Activity {
 					correct1.setText("Score: 0");
 					incorrect.setText("Incorrect: 0");
 					DoWork();
+					status.setText("Quiz, choose the right option against each sound\n\n                           Quiz 1");
 					break;
 				case DialogInterface.BUTTON_NEGATIVE:
 					finish();
@@ -440,8 +445,7 @@ public class quiz1 extends Activity {
 	}
 
 	/**
-	 * Frees the current player and leaves sound as a new, empty player, so it is never null
-	 * afterwards.
+	 * Frees the current player and leaves sound null until the next clip is created.
 	 */
 	public void soundstop() {
 		if (sound != null) {
@@ -449,16 +453,12 @@ public class quiz1 extends Activity {
 			sound.release();
 			sound = null;
 		}
-		sound = new MediaPlayer();
 	}
 
 	public void soundselect(int x) {
 
-		if (sound == null)
-			sound = new MediaPlayer();
-
-		// Case numbers follow the order of m_Ids and insectname. Any other value leaves the empty
-		// player from soundstop in place.
+		// Case numbers follow the order of m_Ids and insectname. Any other value leaves sound as
+		// soundstop left it.
 		switch (x) {
 		case 0:
 			sound = MediaPlayer.create(getBaseContext(), R.raw.cricket);
@@ -492,5 +492,11 @@ public class quiz1 extends Activity {
 			break;
 		}
 		soundplay();
+	}
+
+	@Override
+	protected void onDestroy() {
+		soundstop();
+		super.onDestroy();
 	}
 }

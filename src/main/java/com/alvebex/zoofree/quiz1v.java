@@ -150,6 +150,7 @@ public class quiz1v extends Activity{
 				incorrect.setText("Incorrect: "+0);
 				correct=0;wrong=0;
 				DoWork();
+				status.setText("Quiz, choose the right option against given image\n\n                           Quiz 1");
 			}
 		});
 		radioButton1.setOnClickListener(new View.OnClickListener() {
@@ -313,6 +314,7 @@ public class quiz1v extends Activity{
 					correct1.setText("Score: "+0);
 					incorrect.setText("Incorrect: "+0);
 					DoWork();
+					status.setText("Quiz, choose the right option against given image\n\n                           Quiz 1");
 					break;
 				case DialogInterface.BUTTON_NEGATIVE:
 					if(correct>=8){
@@ -343,9 +345,7 @@ public class quiz1v extends Activity{
 	}
 	public void soundstop(){
 		if (sound!=null){sound.stop();sound.release();sound=null;}
-		// Leaves sound as a fresh, unprepared player. Callers replace it with MediaPlayer.create
-		// before playing.
-		sound=new MediaPlayer();
+		// Leaves sound null. Callers set it with MediaPlayer.create before playing.
 	}
 	public void soundselect(int x){
 		if(sound==null){
@@ -403,6 +403,11 @@ public class quiz1v extends Activity{
 	    }catch(Exception ex){
 	        ex.printStackTrace();
 	    }
+	}
+	@Override
+	protected void onDestroy(){
+	    soundstop();
+	    super.onDestroy();
 	}
 	@Override
 	public void onBackPressed() {

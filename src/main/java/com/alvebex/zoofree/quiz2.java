@@ -217,9 +217,10 @@ public class quiz2 extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				soundstop();
-				// DoWork has already advanced index, so index-1 is the question on screen.
+				// DoWork has already advanced index, so index-1 is the question on screen. After
+				// the round index runs past the last bird, which is still on screen.
 				if (index>0) {
-					soundselect(getArrayIndex(index-1));
+					soundselect(getArrayIndex(Math.min(index, birdsname.length)-1));
 				}
 				else
 				{
@@ -241,6 +242,8 @@ restart.setOnClickListener(new View.OnClickListener() {
 				correct=0;
 				wrong =0;
 				DoWork();
+				status.setText("Quiz, choose the right option against each sound\n" +
+						"\n                           Quiz 1");
 			}
 		});
 		
@@ -414,14 +417,14 @@ status.setText("Quiz, choose the right option against each sound\n" +
 	}
 	
 	/**
-	 * i is the tapped slot. A right answer is scored every time, but a wrong one only while index
-	 * is at most 27.
+	 * i is the tapped slot. An answer is scored only while index is at most 27, that is until the
+	 * round has ended.
 	 */
 	public void check(int i)
 	{
 	     
 	 Log.e("", i+"="+ans);
-		if (i==ans)
+		if (i==ans && index<=m_Ids.length)
 		{
 		
 			soundstop();
@@ -454,6 +457,8 @@ status.setText("Quiz, choose the right option against each sound\n" +
     {
     	AlertDialog.Builder alertbox = new AlertDialog.Builder
 		(this);
+		// Not cancelable, so the round only advances through the button that calls DoWork.
+		alertbox.setCancelable(false);
 		alertbox.setMessage(message);
 		alertbox.setPositiveButton(buttonText,new DialogInterface.OnClickListener() {
 		
@@ -520,6 +525,8 @@ status.setText("Quiz, choose the right option against each sound\n" +
 						incorrect.setText("Incorrect: " + 0);
 						
 						DoWork();
+						status.setText("Quiz, choose the right option against each sound\n" +
+								"\n                           Quiz 1");
 				
 	            
 	            break;
@@ -624,7 +631,7 @@ status.setText("Quiz, choose the right option against each sound\n" +
 		        imageView.setImageResource(mImageIds[position]);
 		        imageView.setLayoutParams(new Gallery.LayoutParams(150,100));
 		        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-		        imageView.setImageResource(mGalleryItemBackground);
+		        imageView.setBackgroundResource(mGalleryItemBackground);
 		        
 		        
 		        return imageView;
@@ -653,8 +660,8 @@ status.setText("Quiz, choose the right option against each sound\n" +
 		}
 			
 		/**
-		 * Stops and releases the current player, then leaves a fresh unprepared MediaPlayer, so
-		 * sound is never null afterwards.
+		 * Stops and releases the current player, then leaves sound null until the next clip is
+		 * created.
 		 */
 		public void soundstop()
 		{
@@ -665,12 +672,10 @@ status.setText("Quiz, choose the right option against each sound\n" +
 				sound.release();			
 				sound = null;
 			}
-			sound = new MediaPlayer();
 		}
 		
 		/**
-		 * a is a bird index from 0 to 26. Any other value creates nothing, and the empty player
-		 * from soundstop is played instead.
+		 * a is a bird index from 0 to 26. Any other value creates nothing, so nothing is played.
 		 */
 		public void soundselect(int a)
 		{
@@ -860,6 +865,12 @@ status.setText("Quiz, choose the right option against each sound\n" +
     	   super.onStop();
     	   _cb.onStop(this);
      
+        }
+
+        protected void onDestroy()
+        {
+    	   soundstop();
+    	   super.onDestroy();
         }
 
         public void onBackPressed()

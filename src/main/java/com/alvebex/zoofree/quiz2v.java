@@ -165,6 +165,7 @@ public class quiz2v extends Activity {
     			correct=0;
     			wrong=0;
         		DoWork();
+        		status.setText("Quiz, choose the right option against given image\n\n                           Quiz 1");
 			}	
         });
         radioButton1.setOnClickListener(new RadioButton.OnClickListener() {
@@ -266,7 +267,7 @@ public class quiz2v extends Activity {
 	public void check(int position){
 		
 		Log.e("",position+"="+ans);  
-		if(position==ans){
+		if(position==ans && index<=m_Ids.length){
 			soundstop();
 			sound=MediaPlayer.create(getBaseContext(), R.raw.right);
 			soundplay();
@@ -289,6 +290,8 @@ public class quiz2v extends Activity {
 	public void MessageBox(String message, String buttonText){
         	
         	AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
+    	    // Not cancelable, so the round only advances through the button that calls DoWork.
+    	    alertbox.setCancelable(false);
     	    alertbox.setMessage(message);
     	    
 
@@ -342,6 +345,7 @@ public class quiz2v extends Activity {
 		     	       correct1.setText("Score: 0");	
 		     	       incorrect.setText("Incorrect: 0");	
 		     	       DoWork();
+		     	       status.setText("Quiz, choose the right option against given image\n\n                           Quiz 1");
 		              break;
 
 		          case DialogInterface.BUTTON_NEGATIVE:
@@ -384,8 +388,7 @@ public class quiz2v extends Activity {
 	}
 	
 	/**
-	 * Releases the old player and leaves a new empty one in its place, so sound is never null
-	 * after this.
+	 * Releases the old player and leaves sound null until the next clip is created.
 	 */
 	public void soundstop(){
 		if(sound!=null){
@@ -393,7 +396,6 @@ public class quiz2v extends Activity {
 			sound.release();
 			sound=null;
 		}
-		sound=new MediaPlayer();
 	}
 	
 	/**
@@ -455,6 +457,12 @@ public class quiz2v extends Activity {
 	protected void onStop() {
 		super.onStop();
 		_cb.onStop(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		soundstop();
+		super.onDestroy();
 	}
 
 	@Override

@@ -156,10 +156,11 @@ public class quiz3 extends Activity{
 			public void onClick(View arg0) {
 				soundstop();
 				// DoWork has already moved index past the round on screen, so index-1 is the
-				// animal now being asked. The else branch only covers index 0, before any round
+				// animal now being asked; after the last round index runs past the last animal,
+				// which is still on screen. The else branch only covers index 0, before any round
 				// has loaded.
 				if(index>0)
-					soundselect(getArrayIndex(index-1));
+					soundselect(getArrayIndex(Math.min(index, animalname.length)-1));
 				else
 				soundselect(getArrayIndex(index));
 			}
@@ -175,6 +176,7 @@ public class quiz3 extends Activity{
 				correct=0;
 				wrong=0;
 				DoWork();
+				status.setText("Quiz, choose the right option against each sound\n\n                           Quiz 1");
 			}
 		});
         imageview1.setOnClickListener(new View.OnClickListener() {
@@ -326,7 +328,7 @@ public class quiz3 extends Activity{
      */
     public void check(int position){
     	Log.e("", position +"="+ ans );
-    	if (position==ans) 
+    	if (position==ans && index<=m_Ids.length) 
       {
 		    soundstop();
 		    sound = MediaPlayer.create(getBaseContext(), R.raw.right);
@@ -352,6 +354,8 @@ public class quiz3 extends Activity{
     	
     	AlertDialog.Builder alertbox;
             alertbox = new AlertDialog.Builder(this);
+            // Not cancelable, so the round only advances through the button that calls DoWork.
+            alertbox.setCancelable(false);
             alertbox.setMessage(message);
             alertbox.setPositiveButton(buttonText,
                                   new DialogInterface.OnClickListener() {
@@ -402,6 +406,7 @@ public class quiz3 extends Activity{
     				correct1.setText("Score: "+0);
     				incorrect.setText("Incorrect: "+0);
     	        	DoWork();
+    	        	status.setText("Quiz, choose the right option against each sound\n\n                           Quiz 1");
     	            
     	            break;
 
@@ -449,8 +454,7 @@ public class quiz3 extends Activity{
 	    
     }
     /**
-     * Releases the current player and always leaves a new, unprepared MediaPlayer in sound.
-     * Callers can rely on sound being non-null afterwards.
+     * Releases the current player and leaves sound null until the next clip is created.
      */
     public void soundstop()
     {
@@ -461,15 +465,12 @@ public class quiz3 extends Activity{
     	
     	sound=null;
     	}
-    	sound=new MediaPlayer();
     }
     /**
      * x is an animal index 0..33. A value outside that range keeps the existing player.
      */
     public void soundselect(int x)
     {
-    	if(sound==null)
-    		sound=new MediaPlayer();
     	switch(x)
 	    {
 	     case 0:
@@ -721,6 +722,11 @@ public class quiz3 extends Activity{
 		protected void onStop() {
 		super.onStop();
 		this._cb.onStop(this);
+		}
+		@Override
+		protected void onDestroy() {
+		soundstop();
+		super.onDestroy();
 		}
 		@Override
 		public void onBackPressed() {

@@ -184,6 +184,7 @@ public class quiz3v extends Activity {
 				correct = 0;
 				wrong = 0;
 				DoWork();
+				status.setText("Quiz, choose the right option against given image\n\n                           Quiz 1");
 
 			}
 		});
@@ -307,7 +308,7 @@ public class quiz3v extends Activity {
 
 	public void check(int position) {
 		Log.e("", position + "=" + ans);
-		if (position == ans) {
+		if (position == ans && index <= m_Ids.length) {
 			soundstop();
 			sound = MediaPlayer.create(getBaseContext(), R.raw.right);
 			soundplay();
@@ -332,6 +333,8 @@ public class quiz3v extends Activity {
 	public void MessageBox(String message, String buttonText) {
 
 		AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
+		// Not cancelable, so the round only advances through the button that calls DoWork.
+		alertbox.setCancelable(false);
 		alertbox.setMessage(message);
 		alertbox.setPositiveButton(buttonText, new DialogInterface.OnClickListener() {
 
@@ -387,6 +390,7 @@ public class quiz3v extends Activity {
 					
 					incorrect.setText("Incorrect: 0");
 					DoWork();
+					status.setText("Quiz, choose the right option against given image\n\n                           Quiz 1");
 
 					break;
 
@@ -431,7 +435,7 @@ public class quiz3v extends Activity {
 
 	/**
 	 * Releases the previous player before a new one is assigned, so each clip does not keep its
-	 * native resources. Afterwards sound is never null.
+	 * native resources. Afterwards sound is null until the next clip is created.
 	 */
 	public void soundstop() {
 
@@ -440,7 +444,6 @@ public class quiz3v extends Activity {
 			sound.release();
 			sound = null;
 		}
-		sound = new MediaPlayer();
 
 	}
 
@@ -499,6 +502,11 @@ public class quiz3v extends Activity {
     protected void onStop(){
     	super.onStop();
     _cb.onStop(this);  
+    }
+    @Override
+    protected void onDestroy(){
+    	soundstop();
+    	super.onDestroy();
     }
     // Lets Chartboost handle the back key first
         @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -61,6 +62,17 @@ public class PictureQuizTest {
 			assertEquals("Incorrect: 1", Screens.text(q, R.id.textView2));
 			assertEquals("Score: 0", Screens.text(q, R.id.textView1));
 		}
+	}
+
+	@Test
+	public void answerBoxStaysOnBackUntilOk() {
+		Activity q = Quizzes.open(R.id.animal, R.id.q2);
+		q.findViewById(Quizzes.NAMES[Quizzes.pictureAnswer(q)]).performClick();
+		AlertDialog right = Quizzes.dialog();
+		right.onBackPressed();
+		assertTrue(right.isShowing());
+		Quizzes.press(AlertDialog.BUTTON_POSITIVE);
+		assertTrue(Screens.text(q, R.id.status).endsWith("Quiz 2"));
 	}
 
 	@Test

@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.media.MediaPlayer;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The quiz menu and the sound quizzes, reached from the sections. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,31 @@ public class QuizTest {
 		}
 		// the bird and animal quizzes ask for an interstitial after their high scores
 		assertEquals(4, ShadowLog.getLogsForTag("Chartboost").stream().filter(l -> l.msg.endsWith("quizkids")).count());
+	}
+
+	@Test
+	public void replayAfterTheResultBoxIsDismissedPlaysTheLastQuestion() {
+		for (Object[] z : QUIZZES) {
+			Activity q = Quizzes.open((Integer) z[0], R.id.q1);
+			Quizzes.playRound(q, (Integer) z[4], 0).onBackPressed();
+			q.findViewById(R.id.replay).performClick();
+			Quizzes.soundAnswer(q);
+			assertTrue(Quizzes.sound(q).isPlaying());
+		}
+	}
+
+	@Test
+	public void animalQuizReleasesEachPlayerItIsDoneWith() {
+		Activity q = Quizzes.open(R.id.animal, R.id.q1);
+		List<MediaPlayer> made = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(player));
+		q.findViewById(R.id.replay).performClick();
+		q.findViewById(Quizzes.PICTURES[Quizzes.soundAnswer(q)]).performClick();
+		Quizzes.press(AlertDialog.BUTTON_POSITIVE);
+		assertEquals(3, made.size());
+		for (MediaPlayer p : made)
+			if (p != Quizzes.sound(q))
+				assertEquals(ShadowMediaPlayer.State.END, shadowOf(p).getState());
 	}
 
 	@Test
