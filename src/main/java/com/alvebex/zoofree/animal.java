@@ -77,8 +77,8 @@ public class animal extends Activity {
 								"bull", "dinosaur", "dolphin", "orca", "yak"};
 	private StartAppAd htmlAd;
 	/**
-	 * Stops and releases the current player so only one sound plays at a time. It then leaves an
-	 * empty, unprepared player in the field, which soundselect normally replaces straight away.
+	 * Stops and releases the current player so only one sound plays at a time. It then leaves the
+	 * field null, which soundselect normally fills straight away.
 	 */
 	public void soundstop(){
 	if(animalsound!=null){
@@ -86,7 +86,6 @@ public class animal extends Activity {
 			animalsound.release();
 			animalsound=null;
 		}
-		animalsound=new MediaPlayer();
 	}
 	/**
 	 * Sets animalsound to the sound for position x, using the same order as m_Ids. For an x
@@ -430,13 +429,14 @@ public class animal extends Activity {
 			        }
 			      
 					
-					// If the file cannot be created, the toast is shown but the handler carries on
-					// with the copy and the media store steps.
+					// If the file cannot be created, the toast is shown and the handler stops.
 					try {
 						newSoundFile.createNewFile();
 
 					} catch (Exception e) {e.printStackTrace();						
 					Toast.makeText(animal.this, "Can't Set Ringtone, External Storage Is Not Present", Toast.LENGTH_SHORT).show();
+					ringtone.setBackgroundResource(R.drawable.ringtone);
+					return;
 
 
 					}
@@ -477,9 +477,13 @@ public class animal extends Activity {
 							dos.write(f_data, 0, readData);
 
 						dos.close();
+						fis.close();
+						soundFile.close();
 				} catch (IOException e) {
 					Log.d("DAta notwrited", "ctacherd");
-			
+					Toast.makeText(animal.this, "Can't Set Ringtone", Toast.LENGTH_SHORT).show();
+					ringtone.setBackgroundResource(R.drawable.ringtone);
+					return;
 				}
 
 					 //Insert it into the media store
@@ -489,7 +493,7 @@ public class animal extends Activity {
 	                values.put(MediaStore.MediaColumns.TITLE, "myzootone");
 	                values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 	                values.put(MediaStore.MediaColumns.SIZE, newSoundFile.length());
-	                values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+	                values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 	                values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 	                values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
 	                values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -508,14 +512,18 @@ public class animal extends Activity {
 					Uri newUri = mCr.insert(uri, values);
 					// The default ringtone is first set to the resource URI, then
 					// Settings.System.RINGTONE is overwritten with the inserted media-store row.
-					// Any failure here, including a null newUri, is ignored.
+					// Any failure here, including a null newUri, stops the handler.
 					RingtoneManager.setActualDefaultRingtoneUri(animal.this, RingtoneManager.TYPE_RINGTONE, mUri);
 
 					Settings.System.putString(getContentResolver(), Settings.System.RINGTONE,newUri.toString());
 						
-					} catch (Exception e) {}
+					} catch (Exception e) {
+						Toast.makeText(animal.this, "Can't Set Ringtone", Toast.LENGTH_SHORT).show();
+						ringtone.setBackgroundResource(R.drawable.ringtone);
+						return;
+					}
 					
-					// This toast shows whether or not the steps above succeeded.
+					// This toast shows only once the steps above succeeded.
 					Toast.makeText(getApplicationContext(), "Ringtone Changed", Toast.LENGTH_SHORT).show();
 					ringtone.setBackgroundResource(R.drawable.ringtone);
 
@@ -756,6 +764,12 @@ public class animal extends Activity {
 			finish();
 		}
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		soundstop();
+		super.onDestroy();
 	}
 
 	@Override

@@ -80,8 +80,8 @@ public class bird extends Activity {
 	private Chartboost _cb;			//advertisement from chartboost
 	
 	/**
-	 * Releases the current player and leaves animalsound holding a new, empty MediaPlayer, so it
-	 * is not null afterwards. Callers follow this with soundselect to load a clip.
+	 * Releases the current player and leaves animalsound null. Callers follow this with
+	 * soundselect to load a clip.
 	 */
 	public void soundstop() {
 		if (animalsound != null) {
@@ -89,12 +89,11 @@ public class bird extends Activity {
 			animalsound.release();
 			animalsound = null;
 		}
-		animalsound = new MediaPlayer();
 	}
 
 	/**
-	 * Loads the clip for gallery position x into animalsound. For x outside 0 to 26 the player
-	 * left by soundstop stays in place.
+	 * Loads the clip for gallery position x into animalsound. For x outside 0 to 26 nothing is
+	 * loaded.
 	 */
 	public void soundselect(int x) {
 		switch (x) {
@@ -516,6 +515,7 @@ public class bird extends Activity {
 					Toast.makeText(bird.this,
 							"Can't Set Ringtone, External Storage Is Not Present",
 							Toast.LENGTH_SHORT).show();
+					return;
 				}
 
 				ringtoneselection(imageno);
@@ -549,8 +549,13 @@ public class bird extends Activity {
 					}
 
 					dos.close();
+					fis.close();
+					soundFile.close();
 				} catch (IOException io) {
 					Log.d("DAta notwrited", "ctacherd");
+					Toast.makeText(bird.this, "Can't Set Ringtone",
+							Toast.LENGTH_SHORT).show();
+					return;
 				}
 
 				ContentValues values = new ContentValues();
@@ -559,7 +564,7 @@ public class bird extends Activity {
 				values.put(MediaStore.MediaColumns.TITLE, "myzootone");
 				values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 				values.put(MediaStore.MediaColumns.SIZE, newSoundFile.length());
-				values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+				values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 				values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 				values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
 				values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -583,7 +588,9 @@ public class bird extends Activity {
 				Settings.System.putString(getContentResolver(),
 						Settings.System.RINGTONE, newUri.toString());
 				} catch (Exception  e) {
-					
+					Toast.makeText(bird.this, "Can't Set Ringtone",
+							Toast.LENGTH_SHORT).show();
+					return;
 				}
 				Toast.makeText(getApplicationContext(), "Ringtone Changed",
 						Toast.LENGTH_SHORT).show();
@@ -758,6 +765,12 @@ public class bird extends Activity {
 			soundstop();
 			this.finish();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		soundstop();
+		super.onDestroy();
 	}
 	
 	@Override

@@ -82,8 +82,8 @@ public class insect extends Activity {
 	
 	private String insectname[]={"Cricket","Honeybee","Cicada","Fly","Grasshopper","Mosquito","Ant","Butterfly","LadyBird","Wasp"};
 	/**
-	 * Stops and releases the current player. A released MediaPlayer cannot be reused, so a new,
-	 * unprepared instance is stored and animalsound is never null afterwards.
+	 * Stops and releases the current player. A released MediaPlayer cannot be reused, so
+	 * animalsound is left null until soundselect creates the next one.
 	 */
 	public void soundstop()
 	{
@@ -94,12 +94,11 @@ public class insect extends Activity {
 			animalsound = null;
 			
 		}
-		animalsound = new MediaPlayer();
 			
 	}
 	/**
 	 * Replaces animalsound with a player for index x. For x outside 0 to 9 no case matches, and
-	 * the unprepared player left by soundstop stays in place.
+	 * animalsound stays null.
 	 */
 	public void soundselect(int x)
 	{
@@ -387,6 +386,7 @@ public class insect extends Activity {
 					{
 						e1.printStackTrace();
 						Toast.makeText(insect.this, "Can't Set Ringtone, External Storage Is Not Present", Toast.LENGTH_SHORT).show();
+						return;
 					}  				
 					
 					
@@ -430,16 +430,20 @@ public class insect extends Activity {
 								readData = fileInputStream.read(buffer);
 							}
 						outstream.close();
+						fileInputStream.close();
+						soundFile.close();
 					} catch (IOException e) 
 					{		
 							Log.d("DAta notwrited", "ctacherd");	
+							Toast.makeText(insect.this, "Can't Set Ringtone", Toast.LENGTH_SHORT).show();
+							return;
 					}			
 					ContentValues values = new ContentValues();
 					values.put(MediaStore.MediaColumns.DATA, newSoundFile.getAbsolutePath());
 					values.put(MediaStore.MediaColumns.TITLE, "myzootone");
 					values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
 					values.put(MediaStore.MediaColumns.SIZE, newSoundFile.length());
-					values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+					values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
 					values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 					values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
 					values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -458,11 +462,14 @@ public class insect extends Activity {
 					Uri newUri = mCr.insert(uri, values);
 					  // Both this call and the putString below write Settings.System.RINGTONE. The
 					  // later write wins, so the ringtone ends up pointing at the inserted
-					  // MediaStore row. If newUri is null, toString throws and the catch leaves
-					  // the raw resource Uri in place.
+					  // MediaStore row. If newUri is null, toString throws and the catch tells
+					  // the user the ringtone could not be set.
 					  RingtoneManager.setActualDefaultRingtoneUri(insect.this, RingtoneManager.TYPE_RINGTONE,mUri);
 			    	  Settings.System.putString(getContentResolver(), Settings.System.RINGTONE,newUri.toString());
-					  }catch(Exception e){};
+					  }catch(Exception e){
+						Toast.makeText(insect.this, "Can't Set Ringtone", Toast.LENGTH_SHORT).show();
+						return;
+					  };
 				
 		    				
 	    		Log.e("","IMAGE NO"+imageno);
@@ -642,6 +649,11 @@ public class insect extends Activity {
             super.onStop();
     _cb.onStop(this);
     
+    }
+    @Override
+    protected void onDestroy() {
+            soundstop();
+            super.onDestroy();
     }
     @Override
     public void onBackPressed() {

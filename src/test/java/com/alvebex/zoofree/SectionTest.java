@@ -142,15 +142,14 @@ public class SectionTest {
 	}
 
 	@Test
-	public void ringtoneWithoutStorageToastsTheStorageErrorFirst() {
+	public void ringtoneWithoutStorageStopsAtTheStorageError() {
 		for (Object[] s : SECTIONS) {
 			Activity a = open(s);
 			ShadowEnvironment.setExternalStorageDirectory(new File(a.getCacheDir(), "absent").toPath());
 			ShadowToast.reset();
 			a.findViewById(R.id.ringtone).performClick();
-			assertEquals(2, ShadowToast.shownToastCount());
-			assertTrue(ShadowToast.showedToast("Can't Set Ringtone, External Storage Is Not Present"));
-			assertEquals("Ringtone Changed", ShadowToast.getTextOfLatestToast());
+			assertEquals(1, ShadowToast.shownToastCount());
+			assertEquals("Can't Set Ringtone, External Storage Is Not Present", ShadowToast.getTextOfLatestToast());
 		}
 	}
 
