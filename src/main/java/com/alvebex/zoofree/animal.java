@@ -686,9 +686,8 @@ public class animal extends Activity {
 			// Read the item background from the HelloGallery styleable
 			TypedArray a = obtainStyledAttributes(R.styleable.HelloGallery);
 
-			// Index 0 is the first attribute of the HelloGallery styleable. The default 0 means no
-			// background resource.
-			mGalleryItemBackground = a.getResourceId(0, 0);
+			// The default 0 means no background resource.
+			mGalleryItemBackground = a.getResourceId(R.styleable.HelloGallery_android_galleryItemBackground, 0);
 			a.recycle();
 		}
 

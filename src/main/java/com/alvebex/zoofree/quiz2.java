@@ -609,7 +609,7 @@ status.setText("Quiz, choose the right option against each sound\n" +
 		        mContext = c;
 		        // The TypedArray is recycled after the single resource id is read.
 		        TypedArray a = obtainStyledAttributes(R.styleable.HelloGallery);
-		        mGalleryItemBackground = a.getResourceId(0, 0);
+		        mGalleryItemBackground = a.getResourceId(R.styleable.HelloGallery_android_galleryItemBackground, 0);
 		        a.recycle();
 		    }
 

@@ -672,10 +672,10 @@ public class quiz3 extends Activity{
     {
         mContext = c;
         
-        // Uses the enclosing activity's obtainStyledAttributes. The first attribute's resource
+        // Uses the enclosing activity's obtainStyledAttributes. The gallery item background
         // becomes every item's background, or 0 if none is set.
         TypedArray styledAttributes = obtainStyledAttributes(R.styleable.HelloGallery);
-        mGalleryItemBackground = styledAttributes.getResourceId(0, 0);
+        mGalleryItemBackground = styledAttributes.getResourceId(R.styleable.HelloGallery_android_galleryItemBackground, 0);
         // The TypedArray is recycled once the id is read, and only the int is kept.
         styledAttributes.recycle();
     }
