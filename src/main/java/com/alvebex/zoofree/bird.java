@@ -61,7 +61,7 @@ public class bird extends Activity {
 	 */
 	int imageno;
 	ImageView imageview;
-	Drawable d;
+	Drawable wallpaperDrawable;
 	Gallery gallery;
 	MediaPlayer animalsound;
 	TextView txtview;
@@ -611,7 +611,7 @@ public class bird extends Activity {
 				}
 				// take_image casts this drawable to BitmapDrawable, so the background must stay a
 				// bitmap resource as set from m_Ids.
-				d = imageview.getBackground();
+				wallpaperDrawable = imageview.getBackground();
 				take_image();
 				Toast.makeText(getApplicationContext(), "WallPaper Changed",
 						Toast.LENGTH_SHORT).show();
@@ -715,9 +715,9 @@ public class bird extends Activity {
 
 	protected void take_image() {
 
-		// Precondition: the caller has set d from the image view's background, and it is a
-		// BitmapDrawable.
-		Bitmap bitmap = ((BitmapDrawable) d).getBitmap();
+		// Precondition: the caller has set wallpaperDrawable from the image view's background, and
+		// it is a BitmapDrawable.
+		Bitmap bitmap = ((BitmapDrawable) wallpaperDrawable).getBitmap();
 
 		try {
 			// An IOException from setting the wallpaper is only logged.

@@ -411,9 +411,9 @@ public class insect extends Activity {
 					try 
 					{
 						int readData;
-						int b = (int) soundFile.getLength();
-						Log.e("", "Length of created sound file is "+b);
-						byte[] buffer = new byte[b];
+						int fileSize = (int) soundFile.getLength();
+						Log.e("", "Length of created sound file is "+fileSize);
+						byte[] buffer = new byte[fileSize];
 						FileInputStream fileInputStream = soundFile.createInputStream();
 						OutputStream fileOutputStream = new FileOutputStream(newSoundFile);
 						BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
@@ -521,15 +521,15 @@ public class insect extends Activity {
        seekbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() 
        {
     	   @Override
-    	   public void onStopTrackingTouch(SeekBar arg0){}
+    	   public void onStopTrackingTouch(SeekBar seekBar){}
     	   
     	   @Override
-    	   public void onStartTrackingTouch(SeekBar arg0){}
+    	   public void onStartTrackingTouch(SeekBar seekBar){}
     	   
     	   @Override
-    	   public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) 
+    	   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) 
     	   {
-    		   audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, arg1, 0);
+    		   audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
        
     	   }
        });

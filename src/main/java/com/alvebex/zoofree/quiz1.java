@@ -77,7 +77,7 @@ public class quiz1 extends Activity {
 	// Volume control
 	SeekBar seekbar1;
 	AudioManager audioManager;
-	int f2 = 0;
+	int seekbarShown = 0;
 
 	/**
 	 * Resets the scores and question position, then fills array with a shuffled order of every
@@ -262,17 +262,17 @@ public class quiz1 extends Activity {
 		seekbar1.setProgress(curVolume);
 		seekbar1.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 			@Override
-			public void onStopTrackingTouch(SeekBar arg0) {
+			public void onStopTrackingTouch(SeekBar seekBar) {
 			}
 
 			@Override
-			public void onStartTrackingTouch(SeekBar arg0) {
+			public void onStartTrackingTouch(SeekBar seekBar) {
 			}
 
 			@Override
-			public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				// Flag 0 changes the volume without showing the system volume UI.
-				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, arg1, 0);
+				audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
 			}
 		});
 
@@ -280,12 +280,12 @@ public class quiz1 extends Activity {
 		vol.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (f2 == 0) {
+				if (seekbarShown == 0) {
 					seekbar1.setVisibility(View.VISIBLE);
-					f2 = 1;
-				} else if (f2 == 1) {
+					seekbarShown = 1;
+				} else if (seekbarShown == 1) {
 					seekbar1.setVisibility(View.INVISIBLE);
-					f2 = 0;
+					seekbarShown = 0;
 				}
 			}
 		});
@@ -366,13 +366,13 @@ public class quiz1 extends Activity {
 		}
 	}
 
-	public void MessageBox(String message, String string) {
+	public void MessageBox(String message, String buttonText) {
 		AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
 		// Not cancelable, so the round only advances through the button that calls DoWork.
 		alertbox.setCancelable(false);
 		alertbox.setMessage(message);
 
-		alertbox.setPositiveButton(string,
+		alertbox.setPositiveButton(buttonText,
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface arg0, int arg1) {

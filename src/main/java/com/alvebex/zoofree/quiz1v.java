@@ -25,7 +25,7 @@ public class quiz1v extends Activity{
 	RadioButton radioButton1,radioButton2,radioButton3,radioButton4;
 	Button btnback,restart,vol,replay;
 	TextView correct1,incorrect,status;
-	Typeface f;
+	Typeface typeface;
 	AudioManager audioManager;
 	MediaPlayer sound;
 
@@ -47,7 +47,7 @@ public class quiz1v extends Activity{
 
 	int correct=0,wrong=0,index=0,current=0,ans=0;
 	boolean isnext=true;
-	int f2=0;
+	int seekbarShown=0;
 	public void GenerateRandom(){
 		// Resets all round state. Called before DoWork, which needs r and array.
 		correct=0;wrong=0;index=0;current=0;ans=0;
@@ -110,15 +110,15 @@ public class quiz1v extends Activity{
 		radioButton4=(RadioButton)findViewById(R.id.radioButton4);
 
 		try{
-			f=(Typeface) Typeface.createFromAsset(getAssets(), "lucida.ttf");
+			typeface=(Typeface) Typeface.createFromAsset(getAssets(), "lucida.ttf");
 		}catch(Exception e){
 			// Falls back to the default face if the asset font cannot be loaded.
-			f=(Typeface.DEFAULT);
+			typeface=(Typeface.DEFAULT);
 		}
-		radioButton1.setTypeface(f);
-		radioButton2.setTypeface(f);
-		radioButton3.setTypeface(f);
-		radioButton4.setTypeface(f);
+		radioButton1.setTypeface(typeface);
+		radioButton2.setTypeface(typeface);
+		radioButton3.setTypeface(typeface);
+		radioButton4.setTypeface(typeface);
 
 		correct1=(TextView)findViewById(R.id.textView1);
 		incorrect=(TextView)findViewById(R.id.textView2);
@@ -177,8 +177,8 @@ public class quiz1v extends Activity{
 		
 		try{
 			_cb = Chartboost.sharedChartboost();
-		}catch(Exception r){
-			r.printStackTrace();
+		}catch(Exception e){
+			e.printStackTrace();
 		}
 
 	}

@@ -30,7 +30,7 @@ public class quiz2v extends Activity {
 	TextView correct1;
 	TextView incorrect;
 	TextView status;
-	Typeface f;
+	Typeface typeface;
 	Button btnback,restart;
 
 	Button replay,vol;
@@ -48,7 +48,7 @@ public class quiz2v extends Activity {
 	Random r;
 	ArrayList<Integer> smallRound;
 	ArrayList<Integer> array;
-	int f2=0;
+	int seekbarShown=0;
 	/**
 	 * Builds array as a random order of all bird indices 0..n-1 by redrawing until each is present
 	 * once, and resets the counters for a new round.
@@ -122,14 +122,14 @@ public class quiz2v extends Activity {
 		//Typeface
 		try {
 			// Falls back to the default font if the asset cannot be loaded.
-			f = Typeface.createFromAsset(getAssets(), "lucida.ttf"); 
+			typeface = Typeface.createFromAsset(getAssets(), "lucida.ttf"); 
 		} catch (Exception e) {
-			f = Typeface.DEFAULT;
+			typeface = Typeface.DEFAULT;
 		}	
-		radioButton1.setTypeface(f);
-		radioButton2.setTypeface(f);
-		radioButton3.setTypeface(f);
-		radioButton4.setTypeface(f);
+		radioButton1.setTypeface(typeface);
+		radioButton2.setTypeface(typeface);
+		radioButton3.setTypeface(typeface);
+		radioButton4.setTypeface(typeface);
 		
 		correct1 = (TextView)findViewById(R.id.textView1);
 		incorrect = (TextView)findViewById(R.id.textView2);

@@ -224,7 +224,7 @@ public class quiz3 extends Activity{
         seekbar1.setProgress(curVolume);
         
         seekbar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener(){ 
-        public void onProgressChanged(SeekBar arg0, int progress, boolean fromUser) { 
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) { 
         // Flag 0 changes the volume without showing the system volume panel.
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 
         		progress,0); 

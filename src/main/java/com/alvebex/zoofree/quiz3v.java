@@ -31,12 +31,12 @@ public class quiz3v extends Activity {
 	ImageView imageview1;
 	RadioButton radioButton1, radioButton2, radioButton3, radioButton4;
 	AudioManager audioManager;
-	Typeface f;
+	Typeface typeface;
 	Button vol,btnback, restart, replay;
 	MediaPlayer sound;
 	TextView status;
 	boolean isnext = true;
-	int f2 = 0;
+	int seekbarShown = 0;
 	/**
 	 * Parallel to animalname: entry i here must picture animalname[i], so both arrays keep the
 	 * same order and length.
@@ -76,14 +76,14 @@ public class quiz3v extends Activity {
 		r = new Random();
 		int s = animalname.length;
 		r.nextInt(s);
-		int current2 = 0;
+		int rand = 0;
 		int i = 0;
 		// Build a random permutation of all animal indices
 		while (array.size() != s) {
-			current2 = r.nextInt(s);
-			if (array.contains(current2) == false) {
-				array.add(current2);
-				Log.e(i + "", current2 + "");
+			rand = r.nextInt(s);
+			if (array.contains(rand) == false) {
+				array.add(rand);
+				Log.e(i + "", rand + "");
 			}
 			i++;
 		}
@@ -98,18 +98,18 @@ public class quiz3v extends Activity {
 		if (smallRound != null) {
 			smallRound.clear();
 		}
-		int currentb = 0;
+		int rand = 0;
 		// Pick three distinct wrong answers
 		while (smallRound.size() != 3) {
 			// array is a permutation, so looking a random position up in it yields a uniformly
 			// random animal.
-			currentb = r.nextInt(animalname.length);
-			if (smallRound.contains(getArrayIndex(currentb)) == false
-					&& getArrayIndex(currentb) != current) {
-				smallRound.add(getArrayIndex(currentb));
-				Log.e("Small Round", "" + getArrayIndex(currentb));
+			rand = r.nextInt(animalname.length);
+			if (smallRound.contains(getArrayIndex(rand)) == false
+					&& getArrayIndex(rand) != current) {
+				smallRound.add(getArrayIndex(rand));
+				Log.e("Small Round", "" + getArrayIndex(rand));
 			}
-			currentb++;
+			rand++;
 		}
 	}
 
@@ -137,14 +137,14 @@ public class quiz3v extends Activity {
 		radioButton3 = (RadioButton) findViewById(R.id.radioButton3);
 		radioButton4 = (RadioButton) findViewById(R.id.radioButton4);
 		try {
-			f = Typeface.createFromAsset(getAssets(), "lucida.ttf");
+			typeface = Typeface.createFromAsset(getAssets(), "lucida.ttf");
 		} catch (Exception e) {
-			f = Typeface.DEFAULT;
+			typeface = Typeface.DEFAULT;
 		}
-		radioButton1.setTypeface(f);
-		radioButton2.setTypeface(f);
-		radioButton3.setTypeface(f);
-		radioButton4.setTypeface(f);
+		radioButton1.setTypeface(typeface);
+		radioButton2.setTypeface(typeface);
+		radioButton3.setTypeface(typeface);
+		radioButton4.setTypeface(typeface);
 		correct1 = (TextView) findViewById(R.id.textView1);
 		
 		incorrect = (TextView) findViewById(R.id.textView2);
