@@ -610,8 +610,7 @@ public class insect extends Activity {
 		Log.i("1", "the absolute path of the file is :"+ringtoneFile.getAbsolutePath());
 		Uri uri = MediaStore.Audio.Media.getContentUriForPath(ringtoneFile.getAbsolutePath());
 		Uri newUri = this.getContentResolver().insert(uri, content);
-		Uri ringtoneUri = newUri;
-		Log.i("2", "the ringtone uri is :"+ringtoneUri);
+		Log.i("2", "the ringtone uri is :"+newUri);
 		RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE,newUri);//For Ringtone
 		
 		return true;

@@ -93,7 +93,6 @@ public class quiz1 extends Activity {
 		array = new ArrayList<Integer>();
 		r = new Random();
 		int size = insectname.length;
-		int number1 = r.nextInt(size);
 
 		int counter = 0;
 		while (array.size() != size) {
@@ -114,7 +113,6 @@ public class quiz1 extends Activity {
 		smallRound = new ArrayList<Integer>();
 		if (smallRound != null)
 			smallRound.clear();
-		int counter = 0;
 		while (smallRound.size() != 3) {
 			int random = r.nextInt(insectname.length);
 			// Mapping through the shuffled order still reaches every insect, because array is a
@@ -124,7 +122,6 @@ public class quiz1 extends Activity {
 				smallRound.add(getArrayIndex(random));
 				Log.e("Small Round", getArrayIndex(random) + "");
 			}
-			counter++;
 		}
 	}
 
@@ -140,9 +137,6 @@ public class quiz1 extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.quiz);
-
-		Typeface myTypeface = Typeface.createFromAsset(getAssets(),
-				"ami.ttf");
 
 		imageview1 = (ImageView) findViewById(R.id.imageView1);
 		imageview2 = (ImageView) findViewById(R.id.imageView2);

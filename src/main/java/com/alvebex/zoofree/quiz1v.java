@@ -53,15 +53,14 @@ public class quiz1v extends Activity{
 		correct=0;wrong=0;index=0;current=0;ans=0;
 		array = new ArrayList<Integer>();
 		r = new Random();
-		r.nextInt(insectname.length);
 		int u=0;
 		// Rejection sampling: keeps drawing until every index 0..9 is present once, so array ends
 		// as a random permutation of the insect indices.
 		while (array.size() !=insectname.length) {
-			int index = r.nextInt(insectname.length);
-			if( !array.contains(index) ){
-				array.add(index);
-				Log.e(u+"",index+"");
+			int rand = r.nextInt(insectname.length);
+			if( !array.contains(rand) ){
+				array.add(rand);
+				Log.e(u+"",rand+"");
 			}
 			u++;
 		}
@@ -72,7 +71,6 @@ public class quiz1v extends Activity{
 		if(smallRound != null){
 			smallRound.clear();	
 		}
-		int f=0;
 		// Picks three distinct wrong answers, never equal to current. The loop only ends if
 		// insectname has at least four entries.
 		while (smallRound.size() !=3) {
@@ -84,7 +82,6 @@ public class quiz1v extends Activity{
 				smallRound.add(getArrayIndex(t));
 				Log.e("Small Round",""+getArrayIndex(t));
 			}
-			f++;
 		}
 
 	}
@@ -110,10 +107,10 @@ public class quiz1v extends Activity{
 		radioButton4=(RadioButton)findViewById(R.id.radioButton4);
 
 		try{
-			typeface=(Typeface) Typeface.createFromAsset(getAssets(), "lucida.ttf");
+			typeface=Typeface.createFromAsset(getAssets(), "lucida.ttf");
 		}catch(Exception e){
 			// Falls back to the default face if the asset font cannot be loaded.
-			typeface=(Typeface.DEFAULT);
+			typeface=Typeface.DEFAULT;
 		}
 		radioButton1.setTypeface(typeface);
 		radioButton2.setTypeface(typeface);

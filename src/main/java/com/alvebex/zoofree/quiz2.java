@@ -97,8 +97,6 @@ public class quiz2 extends Activity {
 	    random = new Random();
 	     // the range is the number of birds
 	    int range = birdsname.length;
-	     // the first draw is discarded
-	    int num=random.nextInt(range);
 	     // counts the draws, used only for logging
 	    int counter = 0;
 	     // draw until every bird index is in the array once, in random order
@@ -133,7 +131,6 @@ public class quiz2 extends Activity {
 		    }
 		    
 		   
-		    int counter1 = 0;
 		    
 		    
 		    // This loop ends only if at least three birds other than current exist. There are 26,
@@ -155,7 +152,6 @@ public class quiz2 extends Activity {
 		            smallRound.add(getArrayIndex(b));
 		            Log.e("Small Round", getArrayIndex(b) + "");
 		        }
-		    counter1++;
 		    }
 	}
 	
@@ -164,9 +160,7 @@ public class quiz2 extends Activity {
 	 */
 	public int getArrayIndex(int n)
 	{
-		int i;
-		i=array.get(n);
-		return i;
+		return array.get(n);
 	}
 	
     private Chartboost _cb;

@@ -57,9 +57,7 @@ public class quiz2v extends Activity {
 		correct=0;wrong=0;index=0;current=0;ans=0;
 		array=new ArrayList<Integer>();
 		r=new Random();
-		int n=0,x=0;
-		n=birdsname.length;
-		x=r.nextInt(n);
+		int n=birdsname.length;
 		int ran=0,i=0;
 		// Ends only when all n distinct values are in, so array is always a full permutation of
 		// the names.
@@ -79,7 +77,7 @@ public class quiz2v extends Activity {
 	 * Needs current set first and at least four names, or the loop never ends.
 	 */
 	public void Random(){
-		int i=0,rand=0;
+		int rand=0;
 		smallRound=new ArrayList<Integer>();
 		if(smallRound!=null)
 		{
@@ -90,10 +88,9 @@ public class quiz2v extends Activity {
 			// rand goes through the permutation, but since array holds every index, any name can
 			// come out.
 			if(!smallRound.contains(getArrayIndex(rand)) && getArrayIndex(rand)!=current){
-				smallRound.add((getArrayIndex(rand)));
-				Log.e("Small Round",""+getArrayIndex((rand)));
+				smallRound.add(getArrayIndex(rand));
+				Log.e("Small Round",""+getArrayIndex(rand));
 			}	
-			i++;
 		}	
 	}
 	

@@ -72,12 +72,10 @@ public class quiz3 extends Activity{
     	array=new ArrayList<Integer>();
     	random = new Random();
     	int count = animalname.length;
-        int range = count;
-        // This first draw is always replaced inside the loop before it is used.
-        int randomNumber = random.nextInt(range);
+        int randomNumber;
         int i=0;
     	while(array.size()!=count){
-             randomNumber = random.nextInt(range);
+             randomNumber = random.nextInt(count);
             if(!(array.contains(randomNumber)))
             {
             	array.add(randomNumber);
@@ -97,7 +95,6 @@ public class quiz3 extends Activity{
     		smallRound=new ArrayList<Integer>();
     	if(smallRound!=null)	
     		smallRound.clear();
-    	int i=0;
     	while(smallRound.size()!=3){
     		int rand = random.nextInt(animalname.length);
     		
@@ -108,16 +105,13 @@ public class quiz3 extends Activity{
             	smallRound.add(getArrayIndex(rand));
             	Log.e("Small Round", getArrayIndex(rand)+"");
             }
-            i++;
         }
     }
     /**
      * Maps a play position (0..33) to the animal index shown at that position.
      */
     public int getArrayIndex(int index){
-    	int var=0;
-    	var=array.get(index);
-    	return var;
+    	return array.get(index);
     }
     int seekbarShown=0;
     public void onCreate(Bundle savedInstanceState) 

@@ -75,7 +75,6 @@ public class quiz3v extends Activity {
 		array = new ArrayList<Integer>();
 		r = new Random();
 		int s = animalname.length;
-		r.nextInt(s);
 		int rand = 0;
 		int i = 0;
 		// Build a random permutation of all animal indices
@@ -109,7 +108,6 @@ public class quiz3v extends Activity {
 				smallRound.add(getArrayIndex(rand));
 				Log.e("Small Round", "" + getArrayIndex(rand));
 			}
-			rand++;
 		}
 	}
 
